@@ -1,0 +1,31 @@
+package com.valritra.halallykkyssalary.data.local.mvvm.viewModel
+
+import androidx.lifecycle.ViewModel
+import com.valritra.halallykkyssalary.data.local.database.entity.SettingsEntity
+import com.valritra.halallykkyssalary.data.local.mvvm.repository.SettingsRepository
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+class SettingsViewModel @Inject constructor(private val settingsRepository: SettingsRepository) :
+	ViewModel(), SettingsViewModelAbstract {
+
+	/**
+	 * A plain scope, not viewModelScope, so updates keep running after the ViewModel is cleared.
+	 */
+	private val isScope = CoroutineScope(Dispatchers.IO)
+
+	/**
+	 * Asks the repository afresh on every call; nothing is cached here.
+	 */
+	override fun settingsFlow(): Flow<SettingsEntity> = settingsRepository.getSettings()
+
+	override fun update(settings: SettingsEntity) {
+		isScope.launch {
+			settingsRepository.update(settings)
+		}
+	}
+
+}
