@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.sp
 
 import com.valritra.halallykkyssalary.data.local.database.entity.SettingsEntity
 import com.valritra.halallykkyssalary.data.local.mvvm.viewModel.SettingsViewModel
-import com.valritra.halallykkyssalary.ui.theme.purpleDark800
-import com.valritra.halallykkyssalary.ui.theme.yellow100
+import com.valritra.halallykkyssalary.ui.theme.PurpleDark800
+import com.valritra.halallykkyssalary.ui.theme.Yellow100
 
 @Composable
 fun SettingsSheet(
@@ -110,7 +110,7 @@ fun SettingsSheet(
             ) {
                 Box(
                     Modifier
-                        .background(purpleDark800, RoundedCornerShape(spacing.dp))
+                        .background(PurpleDark800, RoundedCornerShape(spacing.dp))
                         .size(buttonSize.dp)
                         .clickable {
                             // copy replaces only dark_mode, so the stored font size is kept.
@@ -122,7 +122,7 @@ fun SettingsSheet(
                 }
                 Box(
                     Modifier
-                        .background(yellow100, RoundedCornerShape(spacing.dp))
+                        .background(Yellow100, RoundedCornerShape(spacing.dp))
                         .size(buttonSize.dp)
                         .clickable {
                             settingsViewModel.update(settingsFlow.value!!.copy(dark_mode = false))

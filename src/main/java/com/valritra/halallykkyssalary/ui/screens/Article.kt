@@ -69,7 +69,7 @@ fun ArticleScreen(
     val article = articlesViewModel.getArticle(id).collectAsState(null)
     val fullScreen = remember { mutableStateOf(false) }
 
-    val list = articlesViewModel.articlesListFlow.collectAsState(null)
+    val list = articlesViewModel.getArticlesListFlow().collectAsState(null)
 
     Log.d("Article count", list.value?.size.toString())
 

@@ -27,7 +27,7 @@ fun ArticlesScreen(navController: NavController, categoryId: Int, articlesViewMo
     // list.
     val articleList by articlesViewModel.getCategoryArticles(categoryId).collectAsState(initial = null)
 
-    Layout(adUnitBannerId = Ads.SUBCATEGORY_BANNER_ID) {
+    Layout(bannerId = Ads.SUBCATEGORY_BANNER_ID) {
         Column (
             modifier = Modifier.padding(
                 start = 10.dp,

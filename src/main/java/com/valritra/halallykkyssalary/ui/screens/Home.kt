@@ -38,7 +38,7 @@ fun HomeScreen(
     val settings by settingsViewModel.settingsFlow().collectAsState(initial = null)
 
     Layout(
-        bannerAdId = Ads.BANNER_HOME_ID
+        bannerId = Ads.BANNER_HOME_ID
     ) {
         Column(
             modifier = Modifier.padding(horizontal = 10.dp),
@@ -60,7 +60,7 @@ fun HomeScreen(
                             // rather than shown with a placeholder id.
                             LastReaded(
                                 navController = navController,
-                                lastId = settings?.last_article_id ?: return@item
+                                article_id = settings?.last_article_id ?: return@item
                             )
                         }
 

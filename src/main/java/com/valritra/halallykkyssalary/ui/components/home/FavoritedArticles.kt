@@ -45,7 +45,7 @@ fun FavoritedArticles(navController: NavController, model: ArticlesViewModel= hi
         // Starting from null instead of an empty list means "not loaded yet" and "no favorites"
         // both hide the section, so the header never flashes before the first emission.
         val favoritedArticlesState: State<List<ArticleEntity>?> =
-            model.favoritedArticles.collectAsState(initial = null)
+            model.getFavoritedArticles().collectAsState(initial = null)
     // The section is only shown when there are favorited articles
         if (!favoritedArticlesState.value.isNullOrEmpty()) {
             Column(

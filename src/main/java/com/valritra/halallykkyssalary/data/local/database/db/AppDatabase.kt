@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.valritra.halallykkyssalary.data.local.database.converters.RoomConverters
 import com.valritra.halallykkyssalary.data.local.database.dao.ArticlesDao
 import com.valritra.halallykkyssalary.data.local.database.dao.CategoriesDao
 import com.valritra.halallykkyssalary.data.local.database.dao.SettingsDao
@@ -24,6 +26,7 @@ import com.valritra.halallykkyssalary.data.local.database.entity.SettingsEntity
     version = 1,
     exportSchema = false
 )
+@TypeConverters(RoomConverters::class)
 abstract class AppDatabase : RoomDatabase() {
     companion object {
         private var database: AppDatabase? = null

@@ -1,5 +1,6 @@
 package com.valritra.halallykkyssalary.data.local.database.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Date
@@ -13,8 +14,8 @@ data class ArticleEntity(
     val name: String,
     val image: String? = null,
     val text: String,
-    val is_favorite: Int = 0,
+    @ColumnInfo(name = "favorite") val is_favorite: Int = 0,
     val readed_percentage: String,
     val category_id: Int? = null,
-    val last_read: Date? = null
+    @ColumnInfo(name = "date") val last_read: Date? = null
 )

@@ -20,7 +20,7 @@ class SettingsViewModel @Inject constructor(private val settingsRepository: Sett
 	/**
 	 * Asks the repository afresh on every call; nothing is cached here.
 	 */
-	override fun settingsFlow(): Flow<SettingsEntity> = settingsRepository.getSettings()
+	override fun settingsFlow(): Flow<SettingsEntity?> = settingsRepository.getSettings()
 
 	override fun update(settings: SettingsEntity) {
 		isScope.launch {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface SettingsViewModelAbstract {
 
-	fun settingsFlow(): Flow<SettingsEntity>
+	fun settingsFlow(): Flow<SettingsEntity?>
 
 	/**
 	 * Returns nothing, so callers see the change through settingsFlow.
