@@ -6,6 +6,10 @@
 set -euo pipefail
 t=$PWD/target
 framework=/usr/share/android-framework-res/framework-res.apk
+# The app's classes of an earlier build, on kapt's class path, would keep Hilt from writing its
+# components again.
+rm -rf "$t/kotlin-classes" "$t/classes/com/valritra"
+[ -d "$t/classes" ] && find "$t/classes" -name '_com_valritra*' -delete
 mkdir -p "$t/aar-x" "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r"
 res=()
 packages=()
