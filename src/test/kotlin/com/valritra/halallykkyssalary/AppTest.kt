@@ -1,0 +1,206 @@
+package com.valritra.halallykkyssalary
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.sp
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import com.google.android.gms.ads.AdView
+import com.valritra.halallykkyssalary.ui.navigation.SetupNav
+import com.valritra.halallykkyssalary.ui.theme.PurpleDark800
+import com.valritra.halallykkyssalary.utility.constants.Ads
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The jobs of the app, each through MainActivity as a person uses it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppTest {
+    @get:Rule
+    val app = createEmptyComposeRule()
+
+    private fun statusBarColor(scenario: androidx.test.core.app.ActivityScenario<MainActivity>): Int {
+        var color = 0
+        scenario.onActivity { color = it.window.statusBarColor }
+        return color
+    }
+
+    private fun adViews(root: View): List<AdView> = when (root) {
+        is AdView -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { adViews(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun fontSizeOf(text: String): Float {
+        val layouts = mutableListOf<TextLayoutResult>()
+        app.onNodeWithText(text, substring = true, useUnmergedTree = true)
+            .performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        return layouts.first().layoutInput.style.fontSize.value
+    }
+
+    @Test
+    fun startReadsTheSettingsRowAndThemesTheHomeScreen() {
+        val scenario = launchApp { execSQL("update settings set dark_mode = ? where id = ?", arrayOf(1, 0)) }
+
+        app.waitForText("Bölümler")
+        app.onNodeWithText("Pygamberleriň kyssalary").assertExists()
+        assertEquals(PurpleDark800.toArgb(), statusBarColor(scenario))
+    }
+
+    @Test
+    fun homeShowsCategoriesLastReadFavouritesAndABanner() {
+        val scenario = launchApp {
+            execSQL("update settings set last_article_id = ? where id = ?", arrayOf(3, 0))
+            execSQL("update articles set favorite = ? where id = ?", arrayOf(1, 4))
+        }
+
+        app.waitForText("Read more")
+        app.onNodeWithText("Sabyr we şükür").assertExists()
+        app.onNodeWithText("Dogrulyk").assertExists()
+        app.onNodeWithText("Öwüt-nesihat").assertExists()
+        scenario.onActivity { assertEquals(listOf(Ads.BANNER_HOME_ID), adViews(it.window.decorView).map { ad -> ad.adUnitId }) }
+
+        app.onNodeWithText("Halanlarym").performClick()
+        app.waitForNoText("Bölümler")
+        app.onNodeWithText("Halanlarym").assertExists()
+        app.onNodeWithText("Dogrulyk").assertExists()
+    }
+
+    @Test
+    fun aCategoryListsItsArticlesAndGoesBack() {
+        launchApp()
+        app.waitForText("Sahabalaryň kyssalary")
+
+        app.onNodeWithText("Sahabalaryň kyssalary").performClick()
+        app.waitForText("Dogrulyk")
+        app.onNodeWithText("Sabyr we şükür").assertExists()
+        app.onNodeWithText("Nuh pygamberiň gämisi").assertDoesNotExist()
+
+        app.iconButton(0).performClick()
+        app.waitForText("Bölümler")
+    }
+
+    @Test
+    fun readingAnArticleStampsItAndTogglesFullScreen() {
+        launchApp()
+        app.waitForText("Pygamberleriň kyssalary")
+        app.onNodeWithText("Pygamberleriň kyssalary").performClick()
+        app.waitForText("Nuh pygamberiň gämisi")
+        app.onNodeWithText("Nuh pygamberiň gämisi").performClick()
+
+        app.waitForText("Yza")
+        app.waitForText("Tupan gutarandan", substring = true)
+        app.onNodeWithText("Gadym zamanda", substring = true).assertExists()
+        app.onNodeWithText("image_4", substring = true).assertDoesNotExist()
+        app.waitUntil(10_000) {
+            database().number("select date from articles where id = ?", 1) != null &&
+                database().number("select last_article_id from settings where id = ?", 0) == 1L
+        }
+
+        app.onNodeWithText("Gadym zamanda", substring = true).performClick()
+        app.waitForNoText("Yza")
+        app.onNodeWithText("Gadym zamanda", substring = true).performClick()
+        app.waitForText("Yza")
+
+        app.iconButton(0).performClick()
+        app.waitForText("Ybraýym we ot")
+    }
+
+    @Test
+    fun theBookmarkFlipsTheFavouriteAndSaysSo() {
+        launchApp { execSQL("update articles set favorite = ? where id = ?", arrayOf(1, 4)) }
+        app.waitForText("Halanlarym")
+        app.onNodeWithText("Halanlarym").performClick()
+        app.waitForText("Dogrulyk")
+        app.onNodeWithText("Dogrulyk").performClick()
+        app.waitForText("Yza")
+
+        app.iconButton(1).performClick()
+        app.waitForToast("Halanlarymdan aýryldy")
+        assertEquals(0L, database().number("select favorite from articles where id = ?", 4))
+
+        app.iconButton(1).performClick()
+        app.waitForToast("Halanlaryma goşuldy")
+        assertEquals(1L, database().number("select favorite from articles where id = ?", 4))
+
+        app.iconButton(1).performClick()
+        app.waitForToast("Halanlarymdan aýryldy")
+        app.iconButton(0).performClick()
+        app.waitForText("Halanlarym boş")
+    }
+
+    @Test
+    fun theSettingsSheetSetsDarkModeAndTheFontSize() {
+        val scenario = launchApp()
+        app.waitForText("Öwüt-nesihat")
+        app.onNodeWithText("Öwüt-nesihat").performClick()
+        app.waitForText("Goňşy hakyny")
+        app.onNodeWithText("Goňşy hakyny").performClick()
+        app.waitForText("Ejesi ogluna", substring = true)
+
+        app.iconButton(2).performClick()
+        app.waitForText("Dizaýn: Gündiz")
+        app.onAllNodes(hasText("Aa") and hasClickAction())[0].performClick()
+        app.waitForText("Dizaýn: Gije")
+        assertEquals(1L, database().number("select dark_mode from settings where id = ?", 0))
+        assertEquals(PurpleDark800.toArgb(), statusBarColor(scenario))
+
+        app.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(10f) }
+        app.waitForText("Ýazgy ölçegi: 23")
+        app.waitUntil(10_000) { database().number("select font_size from settings where id = ?", 0) == 23L }
+        app.waitUntil(10_000) { fontSizeOf("Ejesi ogluna") == 23.sp.value }
+    }
+
+    @Test
+    fun theCategoriesAndSettingsRoutesShowTheirScreens() {
+        val scenario = launchApp()
+        app.waitForText("Bölümler")
+        lateinit var navController: NavHostController
+        scenario.onActivity {
+            it.setContent {
+                navController = rememberNavController()
+                SetupNav(navController)
+                LaunchedEffect(Unit) { navController.navigate("categories") }
+            }
+        }
+        app.waitForText("Categories screen")
+
+        scenario.onActivity { navController.navigate("settings") }
+        app.waitForText("Settings screen")
+    }
+
+    @Test
+    fun anArticleHasItsAdSlotsAndLeavesThemAgain() {
+        val scenario = launchApp()
+        app.waitForText("Pygamberleriň kyssalary")
+        app.onNodeWithText("Pygamberleriň kyssalary").performClick()
+        app.waitForText("Ybraýym we ot")
+        app.onNodeWithText("Ybraýym we ot").performClick()
+        app.waitForText("Yza")
+
+        scenario.onActivity { assertEquals(listOf(Ads.ARTICLE_BANNER_ID), adViews(it.window.decorView).map { ad -> ad.adUnitId }) }
+        app.iconButton(0).performClick()
+        app.waitForText("Nuh pygamberiň gämisi")
+        scenario.onActivity { assertEquals(listOf(Ads.SUBCATEGORY_BANNER_ID), adViews(it.window.decorView).map { ad -> ad.adUnitId }) }
+    }
+}

@@ -1,0 +1,68 @@
+package com.valritra.halallykkyssalary
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.valritra.halallykkyssalary.data.local.database.db.AppDatabase
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Puts a fresh copy of the shipped database in the app's singleton (which outlives a test under
+ * Robolectric) and changes it with [prepare] before anything reads it.
+ */
+fun freshDatabase(prepare: SupportSQLiteDatabase.() -> Unit = {}): AppDatabase {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    AppDatabase::class.java.getDeclaredField("database").run {
+        isAccessible = true
+        (get(null) as AppDatabase?)?.close()
+        set(null, null)
+    }
+    context.deleteDatabase("halallyk_kyssalary.db")
+    return AppDatabase.getInstance(context).also { it.openHelper.writableDatabase.prepare() }
+}
+
+/**
+ * Starts the app as a person does, on a fresh database changed by [prepare].
+ */
+fun launchApp(prepare: SupportSQLiteDatabase.() -> Unit = {}): ActivityScenario<MainActivity> {
+    freshDatabase(prepare)
+    return ActivityScenario.launch(MainActivity::class.java)
+}
+
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
+    waitUntil(10_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+/**
+ * A toast is posted to the main looper from a worker thread, which waiting for Compose leaves
+ * alone: the looper is run here.
+ */
+fun ComposeTestRule.waitForToast(text: String) = waitUntil(10_000) {
+    shadowOf(Looper.getMainLooper()).idle()
+    ShadowToast.getTextOfLatestToast() == text
+}
+
+fun ComposeTestRule.waitForNoText(text: String) =
+    waitUntil(10_000) { onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+/**
+ * The icon buttons of a screen's top bar, which have no label: on an article, back (0), the
+ * bookmark (1) and the reading settings (2).
+ */
+fun ComposeTestRule.iconButton(index: Int): SemanticsNodeInteraction =
+    onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[index]
+
+fun SupportSQLiteDatabase.number(sql: String, vararg args: Any): Long? =
+    query(sql, args).use { if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null }
+
+fun database(): SupportSQLiteDatabase =
+    AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).openHelper.writableDatabase
