@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -37,6 +38,9 @@ import org.robolectric.RobolectricTestRunner
 class AppTest {
     @get:Rule
     val app = createEmptyComposeRule()
+
+    /** A card's icon in place of a picture has an empty description; a picture has none. */
+    private val hasNoIcon = SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
 
     private fun statusBarColor(scenario: androidx.test.core.app.ActivityScenario<MainActivity>): Int {
         var color = 0
@@ -83,6 +87,25 @@ class AppTest {
         app.waitForNoText("Bölümler")
         app.onNodeWithText("Halanlarym").assertExists()
         app.onNodeWithText("Dogrulyk").assertExists()
+    }
+
+    @Test
+    fun emptyListsShowTheirPlaceholders() {
+        launchApp { execSQL("delete from categories where id > ?", arrayOf(0)) }
+        app.waitForText("Taýýarlanýar...")
+
+        launchApp { execSQL("delete from articles where category_id = ?", arrayOf(3)) }
+        app.waitForText("Öwüt-nesihat")
+        app.onNodeWithText("Öwüt-nesihat").performClick()
+        app.waitForText("Loading")
+    }
+
+    @Test
+    fun cardsShowTheirPictureOrElseAnIcon() {
+        launchApp()
+        app.waitForText("Sahabalaryň kyssalary")
+        app.onNodeWithText("Pygamberleriň kyssalary").assert(hasNoIcon)
+        app.onNodeWithText("Sahabalaryň kyssalary").assert(hasNoIcon.not())
     }
 
     @Test
