@@ -19,13 +19,12 @@ import androidx.compose.ui.unit.sp
 import androidx.activity.compose.setContent
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
 import com.google.android.gms.ads.AdView
 import com.valritra.halallykkyssalary.ui.navigation.SetupNav
 import com.valritra.halallykkyssalary.ui.theme.PurpleDark800
 import com.valritra.halallykkyssalary.utility.constants.Ads
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +41,7 @@ class AppTest {
     /** A card's icon in place of a picture has an empty description; a picture has none. */
     private val hasNoIcon = SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
 
-    private fun statusBarColor(scenario: androidx.test.core.app.ActivityScenario<MainActivity>): Int {
+    private fun statusBarColor(scenario: ActivityScenario<MainActivity>): Int {
         var color = 0
         scenario.onActivity { color = it.window.statusBarColor }
         return color
@@ -53,6 +52,9 @@ class AppTest {
         is ViewGroup -> (0 until root.childCount).flatMap { adViews(root.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun assertBanner(scenario: ActivityScenario<MainActivity>, id: String) =
+        scenario.onActivity { assertEquals(listOf(id), adViews(it.window.decorView).map { ad -> ad.adUnitId }) }
 
     private fun fontSizeOf(text: String): Float {
         val layouts = mutableListOf<TextLayoutResult>()
@@ -81,7 +83,7 @@ class AppTest {
         app.onNodeWithText("Sabyr we şükür").assertExists()
         app.onNodeWithText("Dogrulyk").assertExists()
         app.onNodeWithText("Öwüt-nesihat").assertExists()
-        scenario.onActivity { assertEquals(listOf(Ads.BANNER_HOME_ID), adViews(it.window.decorView).map { ad -> ad.adUnitId }) }
+        assertBanner(scenario, Ads.BANNER_HOME_ID)
 
         app.onNodeWithText("Halanlarym").performClick()
         app.waitForNoText("Bölümler")
@@ -91,12 +93,12 @@ class AppTest {
 
     @Test
     fun emptyListsShowTheirPlaceholders() {
-        launchApp { execSQL("delete from categories where id > ?", arrayOf(0)) }
-        app.waitForText("Taýýarlanýar...")
+        launchApp { execSQL("delete from categories where id > ?", arrayOf(0)) }.use {
+            app.waitForText("Taýýarlanýar...")
+        }
 
         launchApp { execSQL("delete from articles where category_id = ?", arrayOf(3)) }
-        app.waitForText("Öwüt-nesihat")
-        app.onNodeWithText("Öwüt-nesihat").performClick()
+        app.tap("Öwüt-nesihat")
         app.waitForText("Loading")
     }
 
@@ -111,9 +113,7 @@ class AppTest {
     @Test
     fun aCategoryListsItsArticlesAndGoesBack() {
         launchApp()
-        app.waitForText("Sahabalaryň kyssalary")
-
-        app.onNodeWithText("Sahabalaryň kyssalary").performClick()
+        app.tap("Sahabalaryň kyssalary")
         app.waitForText("Dogrulyk")
         app.onNodeWithText("Sabyr we şükür").assertExists()
         app.onNodeWithText("Nuh pygamberiň gämisi").assertDoesNotExist()
@@ -125,10 +125,8 @@ class AppTest {
     @Test
     fun readingAnArticleStampsItAndTogglesFullScreen() {
         launchApp()
-        app.waitForText("Pygamberleriň kyssalary")
-        app.onNodeWithText("Pygamberleriň kyssalary").performClick()
-        app.waitForText("Nuh pygamberiň gämisi")
-        app.onNodeWithText("Nuh pygamberiň gämisi").performClick()
+        app.tap("Pygamberleriň kyssalary")
+        app.tap("Nuh pygamberiň gämisi")
 
         app.waitForText("Yza")
         app.waitForText("Tupan gutarandan", substring = true)
@@ -151,10 +149,8 @@ class AppTest {
     @Test
     fun theBookmarkFlipsTheFavouriteAndSaysSo() {
         launchApp { execSQL("update articles set favorite = ? where id = ?", arrayOf(1, 4)) }
-        app.waitForText("Halanlarym")
-        app.onNodeWithText("Halanlarym").performClick()
-        app.waitForText("Dogrulyk")
-        app.onNodeWithText("Dogrulyk").performClick()
+        app.tap("Halanlarym")
+        app.tap("Dogrulyk")
         app.waitForText("Yza")
 
         app.iconButton(1).performClick()
@@ -174,10 +170,8 @@ class AppTest {
     @Test
     fun theSettingsSheetSetsDarkModeAndTheFontSize() {
         val scenario = launchApp()
-        app.waitForText("Öwüt-nesihat")
-        app.onNodeWithText("Öwüt-nesihat").performClick()
-        app.waitForText("Goňşy hakyny")
-        app.onNodeWithText("Goňşy hakyny").performClick()
+        app.tap("Öwüt-nesihat")
+        app.tap("Goňşy hakyny")
         app.waitForText("Ejesi ogluna", substring = true)
 
         app.iconButton(2).performClick()
@@ -215,15 +209,13 @@ class AppTest {
     @Test
     fun anArticleHasItsAdSlotsAndLeavesThemAgain() {
         val scenario = launchApp()
-        app.waitForText("Pygamberleriň kyssalary")
-        app.onNodeWithText("Pygamberleriň kyssalary").performClick()
-        app.waitForText("Ybraýym we ot")
-        app.onNodeWithText("Ybraýym we ot").performClick()
+        app.tap("Pygamberleriň kyssalary")
+        app.tap("Ybraýym we ot")
         app.waitForText("Yza")
 
-        scenario.onActivity { assertEquals(listOf(Ads.ARTICLE_BANNER_ID), adViews(it.window.decorView).map { ad -> ad.adUnitId }) }
+        assertBanner(scenario, Ads.ARTICLE_BANNER_ID)
         app.iconButton(0).performClick()
         app.waitForText("Nuh pygamberiň gämisi")
-        scenario.onActivity { assertEquals(listOf(Ads.SUBCATEGORY_BANNER_ID), adViews(it.window.decorView).map { ad -> ad.adUnitId }) }
+        assertBanner(scenario, Ads.SUBCATEGORY_BANNER_ID)
     }
 }

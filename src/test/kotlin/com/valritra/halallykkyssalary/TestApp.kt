@@ -9,6 +9,8 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -41,6 +43,14 @@ fun launchApp(prepare: SupportSQLiteDatabase.() -> Unit = {}): ActivityScenario<
 
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
     waitUntil(10_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+/**
+ * Waits for a text, then taps it as a person would.
+ */
+fun ComposeTestRule.tap(text: String) {
+    waitForText(text)
+    onNodeWithText(text).performClick()
+}
 
 /**
  * A toast is posted to the main looper from a worker thread, which waiting for Compose leaves

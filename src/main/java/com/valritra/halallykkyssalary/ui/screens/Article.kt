@@ -82,11 +82,10 @@ fun ArticleScreen(
         }
     }
 
-    // The effect is launched only after settings have loaded, because the update copies the loaded
-    // row's id, dark_mode and font_size.
-    if (sharedPrefs.value != null) {
-        // Keyed on Unit, this runs once, in the first composition where settings have loaded; it
-        // sees only the article value present at that moment.
+    // The effect is launched only after settings and the article have loaded, because the update
+    // copies the loaded row's id, dark_mode and font_size, and the read date needs the article.
+    if (sharedPrefs.value != null && article.value != null) {
+        // Keyed on Unit, this runs once, in the first composition where both have loaded.
         LaunchedEffect(Unit) {
             if (article.value != null)
                 articlesViewModel.changeRead(article.value!!, Date())
