@@ -2,7 +2,6 @@ package com.valritra.halallykkyssalary
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -151,20 +150,21 @@ class AppTest {
         launchApp { execSQL("update articles set favorite = ? where id = ?", arrayOf(1, 4)) }
         app.tap("Halanlarym")
         app.tap("Dogrulyk")
-        app.waitForText("Yza")
+        app.waitForText("Bir ýaş ýigit", substring = true)
 
         app.iconButton(1).performClick()
         app.waitForToast("Halanlarymdan aýryldy")
         assertEquals(0L, database().number("select favorite from articles where id = ?", 4))
-
-        app.iconButton(1).performClick()
-        app.waitForToast("Halanlaryma goşuldy")
-        assertEquals(1L, database().number("select favorite from articles where id = ?", 4))
-
-        app.iconButton(1).performClick()
-        app.waitForToast("Halanlarymdan aýryldy")
         app.iconButton(0).performClick()
         app.waitForText("Halanlarym boş")
+
+        app.iconButton(0).performClick()
+        app.tap("Sahabalaryň kyssalary")
+        app.tap("Sabyr we şükür")
+        app.waitForText("Bir garyp adam", substring = true)
+        app.iconButton(1).performClick()
+        app.waitForToast("Halanlaryma goşuldy")
+        assertEquals(1L, database().number("select favorite from articles where id = ?", 3))
     }
 
     @Test
@@ -197,9 +197,10 @@ class AppTest {
             it.setContent {
                 navController = rememberNavController()
                 SetupNav(navController)
-                LaunchedEffect(Unit) { navController.navigate("categories") }
             }
         }
+        app.waitForText("Bölümler")
+        scenario.onActivity { navController.navigate("categories") }
         app.waitForText("Categories screen")
 
         scenario.onActivity { navController.navigate("settings") }
