@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # Build step, run by Maven in generate-sources: unpacks the AARs that Maven copied to target/aar,
-# puts their classes on the class path (in target/classes, as the Kotlin compiler leaves
-# target/test-classes out of the tests' class path), links the app's and the AARs' resources with Debian's aapt into every
-# R class and the resource APK, and tells Robolectric where the manifest and that APK are.
+# puts their classes in target/classes (the class path of both main and test code, as Kotlin
+# writes to target/kotlin-classes), links the app's and the AARs' resources with Debian's aapt
+# into every R class and the resource APK, and tells Robolectric where the manifest and that
+# APK are.
 set -euo pipefail
 t=$PWD/target
 framework=/usr/share/android-framework-res/framework-res.apk

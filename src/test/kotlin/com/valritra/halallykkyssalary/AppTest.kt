@@ -24,6 +24,7 @@ import com.valritra.halallykkyssalary.ui.navigation.SetupNav
 import com.valritra.halallykkyssalary.ui.theme.PurpleDark800
 import com.valritra.halallykkyssalary.utility.constants.Ads
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,9 @@ import org.robolectric.RobolectricTestRunner
 class AppTest {
     @get:Rule
     val app = createEmptyComposeRule()
+
+    @After
+    fun closeApp() = closeApps()
 
     /** A card's icon in place of a picture has an empty description; a picture has none. */
     private val hasNoIcon = SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
@@ -54,6 +58,12 @@ class AppTest {
 
     private fun assertBanner(scenario: ActivityScenario<MainActivity>, id: String) =
         scenario.onActivity { assertEquals(listOf(id), adViews(it.window.decorView).map { ad -> ad.adUnitId }) }
+
+    private fun flipBookmark(articleId: Int, toast: String, favourite: Long) {
+        app.iconButton(1).performClick()
+        app.waitForToast(toast)
+        assertEquals(favourite, database().number("select favorite from articles where id = ?", articleId))
+    }
 
     private fun fontSizeOf(text: String): Float {
         val layouts = mutableListOf<TextLayoutResult>()
@@ -152,9 +162,7 @@ class AppTest {
         app.tap("Dogrulyk")
         app.waitForText("Bir ýaş ýigit", substring = true)
 
-        app.iconButton(1).performClick()
-        app.waitForToast("Halanlarymdan aýryldy")
-        assertEquals(0L, database().number("select favorite from articles where id = ?", 4))
+        flipBookmark(4, "Halanlarymdan aýryldy", 0)
         app.iconButton(0).performClick()
         app.waitForText("Halanlarym boş")
 
@@ -162,9 +170,7 @@ class AppTest {
         app.tap("Sahabalaryň kyssalary")
         app.tap("Sabyr we şükür")
         app.waitForText("Bir garyp adam", substring = true)
-        app.iconButton(1).performClick()
-        app.waitForToast("Halanlaryma goşuldy")
-        assertEquals(1L, database().number("select favorite from articles where id = ?", 3))
+        flipBookmark(3, "Halanlaryma goşuldy", 1)
     }
 
     @Test

@@ -33,12 +33,22 @@ fun freshDatabase(prepare: SupportSQLiteDatabase.() -> Unit = {}): AppDatabase {
     return AppDatabase.getInstance(context).also { it.openHelper.writableDatabase.prepare() }
 }
 
+private val launched = mutableListOf<ActivityScenario<MainActivity>>()
+
 /**
  * Starts the app as a person does, on a fresh database changed by [prepare].
  */
 fun launchApp(prepare: SupportSQLiteDatabase.() -> Unit = {}): ActivityScenario<MainActivity> {
     freshDatabase(prepare)
-    return ActivityScenario.launch(MainActivity::class.java)
+    return ActivityScenario.launch(MainActivity::class.java).also { launched += it }
+}
+
+/**
+ * Ends the activities that a test started, so that none is left running into the next test.
+ */
+fun closeApps() {
+    launched.forEach { it.close() }
+    launched.clear()
 }
 
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =

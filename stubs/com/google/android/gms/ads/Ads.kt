@@ -23,12 +23,8 @@ class LoadAdError(val code: Int, val message: String)
 
 class AdView(context: Context) : FrameLayout(context) {
     var adUnitId: String = ""
-    var adSize: AdSize? = null
-        private set
 
-    fun setAdSize(size: AdSize) {
-        adSize = size
-    }
+    fun setAdSize(size: AdSize) {}
 
     fun loadAd(request: AdRequest) {}
 }

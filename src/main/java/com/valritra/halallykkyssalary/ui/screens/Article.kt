@@ -87,8 +87,7 @@ fun ArticleScreen(
     if (sharedPrefs.value != null && article.value != null) {
         // Keyed on Unit, this runs once, in the first composition where both have loaded.
         LaunchedEffect(Unit) {
-            if (article.value != null)
-                articlesViewModel.changeRead(article.value!!, Date())
+            articlesViewModel.changeRead(article.value!!, Date())
             // Writes settings only when the stored last article differs, and copies the other
             // fields so that only last_article_id changes.
             if (sharedPrefs.value?.last_article_id != id)
