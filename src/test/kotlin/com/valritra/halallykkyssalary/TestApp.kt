@@ -20,13 +20,13 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Puts a fresh copy of the shipped database in the app's singleton (which outlives a test under
- * Robolectric) and changes it with [prepare] before anything reads it.
+ * Robolectric) and changes it with [prepare] before anything reads it. The old instance is
+ * dropped, not closed: a query of an ended screen may still be running on it.
  */
 fun freshDatabase(prepare: SupportSQLiteDatabase.() -> Unit = {}): AppDatabase {
     val context = ApplicationProvider.getApplicationContext<Context>()
     AppDatabase::class.java.getDeclaredField("database").run {
         isAccessible = true
-        (get(null) as AppDatabase?)?.close()
         set(null, null)
     }
     context.deleteDatabase("halallyk_kyssalary.db")
