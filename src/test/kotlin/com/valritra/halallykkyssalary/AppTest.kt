@@ -196,8 +196,9 @@ class AppTest {
 
     @Test
     fun theCategoriesAndSettingsRoutesShowTheirScreens() {
+        // Set before the settings row has come, so that the app has not composed a NavHost of its
+        // own (replacing a live one now and then left Compose never idle).
         val scenario = launchApp()
-        app.waitForText("Bölümler")
         lateinit var navController: NavHostController
         scenario.onActivity {
             it.setContent {
