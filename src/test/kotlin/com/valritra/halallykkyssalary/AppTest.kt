@@ -35,8 +35,11 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val app = createEmptyComposeRule()
+
+    @get:Rule(order = 1)
+    val recomposer = deviceRecomposer()
 
     @After
     fun closeApp() = closeApps()

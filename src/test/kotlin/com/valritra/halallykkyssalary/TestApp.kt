@@ -2,6 +2,12 @@ package com.valritra.halallykkyssalary
 
 import android.content.Context
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiFrameClock
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -15,6 +21,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.valritra.halallykkyssalary.data.local.database.db.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -31,6 +40,22 @@ fun freshDatabase(prepare: SupportSQLiteDatabase.() -> Unit = {}): AppDatabase {
     }
     context.deleteDatabase("halallyk_kyssalary.db")
     return AppDatabase.getInstance(context).also { it.openHelper.writableDatabase.prepare() }
+}
+
+/**
+ * Gives each window of the app the recomposer that a device gives it: on the main thread, with the
+ * Choreographer's frames. The compose rule's own recomposer resumes on whatever thread wakes it, so
+ * a Room emission recomposed the app on Room's query thread. The frame clock is made on this test's
+ * Choreographer (the shared main-thread dispatcher keeps an earlier test's). Ordered inside the
+ * compose rule, which still finds the nodes and idles the main looper.
+ */
+@OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
+fun deviceRecomposer() = TestRule { base, _ ->
+    object : Statement() {
+        override fun evaluate() = WindowRecomposerPolicy.withFactory({ window ->
+            window.createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()))
+        }) { base.evaluate() }
+    }
 }
 
 private val launched = mutableListOf<ActivityScenario<MainActivity>>()
