@@ -136,7 +136,7 @@ class AppTest {
 
     @Test
     fun readingAnArticleStampsItAndTogglesFullScreen() {
-        launchApp()
+        launchApp { execSQL("update settings set font_size = ?, last_article_id = ? where id = ?", arrayOf(20, 2, 0)) }
         app.tap("Pygamberleriň kyssalary")
         app.tap("Nuh pygamberiň gämisi")
 
@@ -156,6 +156,11 @@ class AppTest {
 
         app.iconButton(0).performClick()
         app.waitForText("Ybraýym we ot")
+        app.iconButton(0).performClick()
+        app.waitForText("Read more")
+        app.waitForNoText("Ybraýym we ot")
+        app.onNodeWithText("Nuh pygamberiň gämisi").assertExists()
+        assertEquals(1L, database().number("select last_article_id from settings where id = ?", 0))
     }
 
     @Test

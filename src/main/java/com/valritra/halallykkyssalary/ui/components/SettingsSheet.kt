@@ -43,10 +43,11 @@ fun SettingsSheet(
     // Slider value is the font size minus 13
     var settingFontSize by remember { mutableStateOf(1f) }
     // Reruns whenever the slider value changes, including on first composition, and stores the
-    // truncated value plus 13. For example, a slider value of 5.7 is stored as font_size 18. It
-    // does nothing until settings have loaded.
+    // truncated value plus 13 when it differs from the stored size. For example, a slider value of
+    // 5.7 is stored as font_size 18. It does nothing until settings have loaded, and copying the
+    // stored size into the slider writes nothing back.
     LaunchedEffect(settingFontSize) {
-        if (settingsFlow.value != null) {
+        if (settingsFlow.value != null && settingsFlow.value!!.font_size != settingFontSize.toInt() + 13) {
             settingsViewModel.update(settingsFlow.value!!.copy(font_size = (settingFontSize.toInt() + 13)))
         }
     }
