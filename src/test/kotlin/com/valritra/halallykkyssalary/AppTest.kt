@@ -2,6 +2,8 @@ package com.valritra.halallykkyssalary
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,7 +21,13 @@ import androidx.activity.compose.setContent
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.ads.AdView
+import com.valritra.halallykkyssalary.data.local.database.db.AppDatabase
+import com.valritra.halallykkyssalary.data.local.mvvm.repository.SettingsRepository
+import com.valritra.halallykkyssalary.data.local.mvvm.viewModel.SettingsViewModel
+import com.valritra.halallykkyssalary.ui.components.SettingsSheet
+import com.valritra.halallykkyssalary.ui.components.layout.BottomBarScaffold
 import com.valritra.halallykkyssalary.ui.navigation.SetupNav
 import com.valritra.halallykkyssalary.ui.theme.PurpleDark800
 import com.valritra.halallykkyssalary.utility.constants.Ads
@@ -28,6 +36,8 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -203,7 +213,20 @@ class AppTest {
     }
 
     @Test
-    fun theCategoriesAndSettingsRoutesShowTheirScreens() {
+    fun theSettingsSheetKeepsTheStoredSizeWhenItOpensOnLoadedSettings() {
+        val scenario = launchApp { execSQL("update settings set font_size = ? where id = ?", arrayOf(20, 0)) }
+        val dao = AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).settingsDao()
+        val viewModel = SettingsViewModel(SettingsRepository(dao))
+        val loaded = mutableStateOf(runBlocking { dao.getSettings().first() })
+        scenario.onActivity { it.setContent { SettingsSheet(viewModel, loaded) } }
+
+        app.waitForText("Ýazgy ölçegi: 20")
+        viewModel.awaitWrites()
+        assertEquals(20L, database().number("select font_size from settings where id = ?", 0))
+    }
+
+    @Test
+    fun theRoutesAndTheBottomBarShowTheirScreens() {
         // Set before the settings row has come, so that the app has not composed a NavHost of its
         // own (replacing a live one now and then left Compose never idle).
         val scenario = launchApp()
@@ -211,7 +234,10 @@ class AppTest {
         scenario.onActivity {
             it.setContent {
                 navController = rememberNavController()
-                SetupNav(navController)
+                Column {
+                    BottomBarScaffold(navController)
+                    SetupNav(navController)
+                }
             }
         }
         app.waitForText("Bölümler")
@@ -220,6 +246,10 @@ class AppTest {
 
         scenario.onActivity { navController.navigate("settings") }
         app.waitForText("Settings screen")
+
+        // The bottom bar's items come first: home, favourites, settings.
+        app.onAllNodes(hasClickAction())[1].performClick()
+        app.waitForText("Halanlarym boş")
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.valritra.halallykkyssalary
 
 import androidx.test.core.app.ApplicationProvider
 import com.valritra.halallykkyssalary.data.local.mvvm.repository.ArticlesRepository
+import com.valritra.halallykkyssalary.data.local.mvvm.repository.SettingsRepository
+import com.valritra.halallykkyssalary.data.local.mvvm.viewModel.SettingsViewModel
 import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -43,5 +45,18 @@ class DataTest {
         assertEquals(read.copy(is_favorite = 1), dao.getArticle(3).first())
         repository.toggleFavorite(dao.getArticle(3).first())
         assertEquals(read, dao.getArticle(3).first())
+    }
+
+    @Test
+    fun settingsWritesLandInTheOrderMade() = runBlocking {
+        val dao = freshDatabase().settingsDao()
+        val viewModel = SettingsViewModel(SettingsRepository(dao))
+        val row = dao.getSettings().first()
+
+        repeat(20) {
+            (14..37).forEach { viewModel.update(row.copy(font_size = it)) }
+            viewModel.awaitWrites()
+            assertEquals(37, dao.getSettings().first().font_size)
+        }
     }
 }

@@ -21,7 +21,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.valritra.halallykkyssalary.data.local.database.db.AppDatabase
+import com.valritra.halallykkyssalary.data.local.mvvm.viewModel.SettingsViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
@@ -111,3 +115,14 @@ fun SupportSQLiteDatabase.number(sql: String, vararg args: Any): Long? =
 
 fun database(): SupportSQLiteDatabase =
     AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).openHelper.writableDatabase
+
+/**
+ * Waits for the settings writes that [SettingsViewModel] has started so far.
+ */
+fun SettingsViewModel.awaitWrites() = runBlocking {
+    val scope = SettingsViewModel::class.java.getDeclaredField("isScope").run {
+        isAccessible = true
+        get(this@awaitWrites) as CoroutineScope
+    }
+    scope.coroutineContext.job.children.forEach { it.join() }
+}

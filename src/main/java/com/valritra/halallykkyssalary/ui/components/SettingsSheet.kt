@@ -40,8 +40,8 @@ fun SettingsSheet(
     settingsViewModel: SettingsViewModel,
     settingsFlow: State<SettingsEntity?>
 ) {
-    // Slider value is the font size minus 13
-    var settingFontSize by remember { mutableStateOf(1f) }
+    // Slider value is the font size minus 13; it starts at 1 until settings have loaded
+    var settingFontSize by remember { mutableStateOf(settingsFlow.value?.let { it.font_size - 13f } ?: 1f) }
     // Reruns whenever the slider value changes, including on first composition, and stores the
     // truncated value plus 13 when it differs from the stored size. For example, a slider value of
     // 5.7 is stored as font_size 18. It does nothing until settings have loaded, and copying the

@@ -109,9 +109,9 @@ fun ArticleItem(navController: NavController, article: ArticleEntity) {
             }
 
             Column {
-                // A name of 24 or more characters keeps its full text with "..." appended;
+                // A name of 24 or more characters is cut to its first 24 with "..." appended;
                 // maxLines = 1 then limits it to one line on screen.
-                val name = if (article.name.length >= 24) article.name + "..." else article.name
+                val name = if (article.name.length >= 24) article.name.take(24) + "..." else article.name
                 Text(
                     text = name,
                     color = MaterialTheme.colorScheme.onPrimary,

@@ -62,8 +62,10 @@ fun BottomBarScaffold(
                     .padding(horizontal = 10.dp, vertical = 5.dp)
                     .clickable {
                         // The clickable comes after the padding, so only the area inside the
-                        // padding takes taps. A tap only changes the highlight and label.
+                        // padding takes taps. A tap moves the highlight and label and opens the
+                        // item's screen.
                         activeRoute = screen.route
+                        navController.navigate(screen.route)
 
                     },
                 horizontalArrangement = Arrangement.spacedBy(5.dp),

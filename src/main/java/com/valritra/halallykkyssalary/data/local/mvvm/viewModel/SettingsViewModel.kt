@@ -5,9 +5,12 @@ import com.valritra.halallykkyssalary.data.local.database.entity.SettingsEntity
 import com.valritra.halallykkyssalary.data.local.mvvm.repository.SettingsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class SettingsViewModel @Inject constructor(private val settingsRepository: SettingsRepository) :
 	ViewModel(), SettingsViewModelAbstract {
@@ -18,13 +21,18 @@ class SettingsViewModel @Inject constructor(private val settingsRepository: Sett
 	private val isScope = CoroutineScope(Dispatchers.IO)
 
 	/**
+	 * Each update queues here on the caller's thread and writes in turn, so they land in the order made.
+	 */
+	private val writes = Mutex()
+
+	/**
 	 * Asks the repository afresh on every call; nothing is cached here.
 	 */
 	override fun settingsFlow(): Flow<SettingsEntity?> = settingsRepository.getSettings()
 
 	override fun update(settings: SettingsEntity) {
-		isScope.launch {
-			settingsRepository.update(settings)
+		isScope.launch(start = CoroutineStart.UNDISPATCHED) {
+			writes.withLock { settingsRepository.update(settings) }
 		}
 	}
 
