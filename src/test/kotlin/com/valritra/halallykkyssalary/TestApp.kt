@@ -120,7 +120,7 @@ fun database(): SupportSQLiteDatabase =
  * Waits for the settings writes that [SettingsViewModel] has started so far.
  */
 fun SettingsViewModel.awaitWrites() = runBlocking {
-    val scope = SettingsViewModel::class.java.getDeclaredField("isScope").run {
+    val scope = SettingsViewModel::class.java.getDeclaredField("ioScope").run {
         isAccessible = true
         get(this@awaitWrites) as CoroutineScope
     }

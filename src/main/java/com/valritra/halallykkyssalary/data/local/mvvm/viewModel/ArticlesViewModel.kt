@@ -16,7 +16,7 @@ class ArticlesViewModel @Inject constructor(private val articlesRepository: Arti
 	/**
 	 * Not tied to the ViewModel lifecycle: launched writes keep running after it is cleared.
 	 */
-	private val isScope = CoroutineScope(Dispatchers.IO)
+	private val ioScope = CoroutineScope(Dispatchers.IO)
 	/**
 	 * Fetched once at construction, so the getters return the same flow each time.
 	 */
@@ -38,11 +38,11 @@ class ArticlesViewModel @Inject constructor(private val articlesRepository: Arti
 	 * Returns at once and reports no result or error.
 	 */
 	override fun toggleFavorite(article: ArticleEntity) {
-		isScope.launch { articlesRepository.toggleFavorite(article) }
+		ioScope.launch { articlesRepository.toggleFavorite(article) }
 	}
 
 	override fun changeRead(article: ArticleEntity, date: Date) {
-		isScope.launch { articlesRepository.changeReaded(article , date) }
+		ioScope.launch { articlesRepository.changeReaded(article , date) }
 	}
 
 }

@@ -18,7 +18,7 @@ class SettingsViewModel @Inject constructor(private val settingsRepository: Sett
 	/**
 	 * A plain scope, not viewModelScope, so updates keep running after the ViewModel is cleared.
 	 */
-	private val isScope = CoroutineScope(Dispatchers.IO)
+	private val ioScope = CoroutineScope(Dispatchers.IO)
 
 	/**
 	 * Each update queues here on the caller's thread and writes in turn, so they land in the order made.
@@ -31,7 +31,7 @@ class SettingsViewModel @Inject constructor(private val settingsRepository: Sett
 	override fun settingsFlow(): Flow<SettingsEntity?> = settingsRepository.getSettings()
 
 	override fun update(settings: SettingsEntity) {
-		isScope.launch(start = CoroutineStart.UNDISPATCHED) {
+		ioScope.launch(start = CoroutineStart.UNDISPATCHED) {
 			writes.withLock { settingsRepository.update(settings) }
 		}
 	}
