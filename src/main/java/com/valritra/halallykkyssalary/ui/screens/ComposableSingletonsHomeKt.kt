@@ -13,7 +13,7 @@ internal object ComposableSingletonsHomeKt {
      * Kept in an object, so every recomposition reuses one lambda instance instead of creating a
      * new one.
      */
-    internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(50.dp))
     }
 }

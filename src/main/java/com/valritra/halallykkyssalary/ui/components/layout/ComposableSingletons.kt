@@ -19,8 +19,7 @@ import compose.icons.evaicons.outline.Settings
  */
 object ComposableSingletons {
     object TopBarHome {
-        // Back
-        internal val lambda1: @Composable (() -> Unit) = @Composable {
+        internal val backIcon: @Composable (() -> Unit) = @Composable {
             // A null contentDescription makes accessibility services skip the icon. The tint is
             // read inside the lambda, so it follows the theme in effect where it is composed.
             Icon(
@@ -31,8 +30,7 @@ object ComposableSingletons {
             )
         }
 
-        // Search
-        internal val lambda2: @Composable (() -> Unit) = @Composable {
+        internal val searchIcon: @Composable (() -> Unit) = @Composable {
             Icon(
                 EvaIcons.Fill.Search,
                 contentDescription = null,
@@ -43,8 +41,7 @@ object ComposableSingletons {
     }
 
     object TopBarArticle {
-        // Back
-        internal val lambda1: @Composable (() -> Unit) = @Composable {
+        internal val backIcon: @Composable (() -> Unit) = @Composable {
             Icon(
                 EvaIcons.Fill.ArrowBack,
                 contentDescription = null,
@@ -53,8 +50,7 @@ object ComposableSingletons {
             )
         }
 
-        // Settings
-        internal val lambda2: @Composable (() -> Unit) = @Composable {
+        internal val settingsIcon: @Composable (() -> Unit) = @Composable {
             // Drawn at 18.dp, smaller than the 25.dp back icons.
             Icon(
                 EvaIcons.Outline.Settings,

@@ -24,7 +24,7 @@ fun TopBarHome(
         if (back || subCategory) {
             IconButton(
                 onClick = { navController.popBackStack() },
-                content = ComposableSingletons.TopBarHome.lambda1
+                content = ComposableSingletons.TopBarHome.backIcon
             )
         }
         if (title != null) {
