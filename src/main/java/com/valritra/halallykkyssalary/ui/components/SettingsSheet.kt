@@ -38,27 +38,27 @@ import com.valritra.halallykkyssalary.ui.theme.Yellow100
 @Composable
 fun SettingsSheet(
     settingsViewModel: SettingsViewModel,
-    settingsFlow: State<SettingsEntity?>
+    settingsState: State<SettingsEntity?>
 ) {
     // Slider value is the font size minus 13; it starts at 1 until settings have loaded
-    var settingFontSize by remember { mutableStateOf(settingsFlow.value?.let { it.font_size - 13f } ?: 1f) }
+    var settingFontSize by remember { mutableStateOf(settingsState.value?.let { it.font_size - 13f } ?: 1f) }
     // Reruns whenever the slider value changes, including on first composition, and stores the
     // truncated value plus 13 when it differs from the stored size. For example, a slider value of
     // 5.7 is stored as font_size 18. It does nothing until settings have loaded, and copying the
     // stored size into the slider writes nothing back.
     LaunchedEffect(settingFontSize) {
-        if (settingsFlow.value != null && settingsFlow.value!!.font_size != settingFontSize.toInt() + 13) {
-            settingsViewModel.update(settingsFlow.value!!.copy(font_size = (settingFontSize.toInt() + 13)))
+        if (settingsState.value != null && settingsState.value!!.font_size != settingFontSize.toInt() + 13) {
+            settingsViewModel.update(settingsState.value!!.copy(font_size = (settingFontSize.toInt() + 13)))
         }
     }
 
-    val settings = settingsFlow.value
+    val settings = settingsState.value
     if (settings != null) {
         // Keyed on Unit, so it runs once when this block first enters composition with loaded
         // settings. It copies the stored size into the slider, so a font_size of 16 puts the
         // slider at 3.
         LaunchedEffect(Unit) {
-            settingFontSize = settingsFlow.value!!.font_size.toFloat() - 13
+            settingFontSize = settingsState.value!!.font_size.toFloat() - 13
         }
     }
 
@@ -97,10 +97,10 @@ fun SettingsSheet(
 
         // The theme choices only appear once settings exist, so the non-null assertions below read
         // a value that was present when the buttons were composed.
-        if (settingsFlow.value != null) {
+        if (settingsState.value != null) {
             Spacer(Modifier.height(spacing.dp))
             Text(
-                "Dizaýn: " + settingsFlow.value!!.dark_mode.let { if(it) "Gije" else "Gündiz" },
+                "Dizaýn: " + settingsState.value!!.dark_mode.let { if(it) "Gije" else "Gündiz" },
                 color = MaterialTheme.colorScheme.onBackground
             )
             Spacer(Modifier.height(5.dp))
@@ -115,7 +115,7 @@ fun SettingsSheet(
                         .size(buttonSize.dp)
                         .clickable {
                             // copy replaces only dark_mode, so the stored font size is kept.
-                            settingsViewModel.update(settingsFlow.value!!.copy(dark_mode = true))
+                            settingsViewModel.update(settingsState.value!!.copy(dark_mode = true))
                         },
                     contentAlignment = Alignment.TopStart,
                 ) {
@@ -126,7 +126,7 @@ fun SettingsSheet(
                         .background(Yellow100, RoundedCornerShape(spacing.dp))
                         .size(buttonSize.dp)
                         .clickable {
-                            settingsViewModel.update(settingsFlow.value!!.copy(dark_mode = false))
+                            settingsViewModel.update(settingsState.value!!.copy(dark_mode = false))
                         },
                     contentAlignment = Alignment.TopStart,
                 ) {

@@ -65,7 +65,7 @@ fun ArticleScreen(
 
     // Both flows start as null until their first emission, so the body below renders only when
     // settings and article are present.
-    val sharedPrefs = settingsViewModel.settingsFlow().collectAsState(null)
+    val settings = settingsViewModel.settingsFlow().collectAsState(null)
     val article = articlesViewModel.getArticle(id).collectAsState(null)
     val fullScreen = remember { mutableStateOf(false) }
 
@@ -84,18 +84,18 @@ fun ArticleScreen(
 
     // The effect is launched only after settings and the article have loaded, because the update
     // copies the loaded row's id, dark_mode and font_size, and the read date needs the article.
-    if (sharedPrefs.value != null && article.value != null) {
+    if (settings.value != null && article.value != null) {
         // Keyed on Unit, this runs once, in the first composition where both have loaded.
         LaunchedEffect(Unit) {
             articlesViewModel.changeRead(article.value!!, Date())
             // Writes settings only when the stored last article differs, and copies the other
             // fields so that only last_article_id changes.
-            if (sharedPrefs.value?.last_article_id != id)
+            if (settings.value?.last_article_id != id)
                 settingsViewModel.update(
                     SettingsEntity(
-                        id = sharedPrefs.value!!.id,
-                        dark_mode = sharedPrefs.value!!.dark_mode,
-                        font_size = sharedPrefs.value!!.font_size,
+                        id = settings.value!!.id,
+                        dark_mode = settings.value!!.dark_mode,
+                        font_size = settings.value!!.font_size,
                         last_article_id = id
                     )
                 )
@@ -104,7 +104,7 @@ fun ArticleScreen(
 
     BottomSheetScaffold(
         sheetContent = {
-            SettingsSheet(settingsViewModel, sharedPrefs)
+            SettingsSheet(settingsViewModel, settings)
         },
         scaffoldState = scaffoldState,
         sheetShape = RoundedCornerShape(
@@ -127,11 +127,11 @@ fun ArticleScreen(
                 AnimatedVisibility(visible = !fullScreen.value) {
                     TopBarArticle(navController, article.value, articlesViewModel, scaffoldState)
                 }
-                if (sharedPrefs.value != null && article.value != null) {
+                if (settings.value != null && article.value != null) {
                     // The article text is split on every ":". Each piece is either an image token
                     // or a paragraph, e.g. "Intro:image_foo:More" gives ["Intro", "image_foo",
                     // "More"]. A colon inside prose also splits it into separate Text blocks.
-                    val array = Pattern.compile(":").split(article.value!!.text)
+                    val pieces = Pattern.compile(":").split(article.value!!.text)
                     Column(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
@@ -159,7 +159,7 @@ fun ArticleScreen(
                             modifier = Modifier
                                 .height(10.dp)
                         )
-                        for (line in array) {
+                        for (line in pieces) {
                             if (line.startsWith("image_")) {
                                 // replace removes every "image_" in the piece, not only the
                                 // prefix; the result is passed as a name and the returned value is
@@ -188,8 +188,8 @@ fun ArticleScreen(
                             } else {
                                 Text(
                                     text = line,
-                                    fontSize = sharedPrefs.value!!.font_size.sp,
-                                    lineHeight = (sharedPrefs.value!!.font_size * 1.5).sp,
+                                    fontSize = settings.value!!.font_size.sp,
+                                    lineHeight = (settings.value!!.font_size * 1.5).sp,
                                     softWrap = true,
                                     style = MaterialTheme.typography.bodyMedium
                                 )

@@ -64,21 +64,21 @@ fun HalallykKyssalaryTheme(
         SideEffect {
             // The view's context is assumed to be an Activity; any other context throws
             // ClassCastException.
-            val window = (view.context as Activity)
+            val activity = view.context as Activity
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The navigation bar is primary at 8% alpha blended over surface, giving a faint
                 // primary tint.
-                window.window.navigationBarColor =
+                activity.window.navigationBarColor =
                     colorScheme.primary.copy(alpha = 0.08f)
                         .compositeOver(colorScheme.surface.copy())
                         .toArgb()
-                window.window.statusBarColor = colorScheme.background.toArgb()
+                activity.window.statusBarColor = colorScheme.background.toArgb()
                 // Light bar appearance draws dark icons, which suit the light scheme's bright
                 // bars.
-                WindowCompat.getInsetsController(window.window, view).isAppearanceLightStatusBars =
+                WindowCompat.getInsetsController(activity.window, view).isAppearanceLightStatusBars =
                     !darkTheme
 
-                WindowCompat.getInsetsController(window.window, view).isAppearanceLightNavigationBars =
+                WindowCompat.getInsetsController(activity.window, view).isAppearanceLightNavigationBars =
                     !darkTheme
             }
         }

@@ -38,7 +38,7 @@ fun TopBarArticle(
     navController: NavController,
     article: ArticleEntity?,
     articlesViewModel: ArticlesViewModel,
-    modalBottomSheetState: BottomSheetScaffoldState? = null
+    scaffoldState: BottomSheetScaffoldState? = null
 ) {
     val coroutineScope = rememberCoroutineScope()
 
@@ -85,12 +85,12 @@ fun TopBarArticle(
                 )
             }
             IconButton(onClick = {
-                if (modalBottomSheetState != null) {
+                if (scaffoldState != null) {
                     // expand() and collapse() suspend, so they run in this composition-bound
                     // scope, which is cancelled when the bar leaves the composition.
                     coroutineScope.launch {
                         // Get the current state of the bottom sheet
-                        val currentState = modalBottomSheetState.bottomSheetState
+                        val currentState = scaffoldState.bottomSheetState
                         // Toggle between expanded and collapsed
                         if (currentState.isCollapsed) {
                             currentState.expand()
