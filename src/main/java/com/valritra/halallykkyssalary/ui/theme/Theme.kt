@@ -70,7 +70,7 @@ fun HalallykKyssalaryTheme(
                 // primary tint.
                 activity.window.navigationBarColor =
                     colorScheme.primary.copy(alpha = 0.08f)
-                        .compositeOver(colorScheme.surface.copy())
+                        .compositeOver(colorScheme.surface)
                         .toArgb()
                 activity.window.statusBarColor = colorScheme.background.toArgb()
                 // Light bar appearance draws dark icons, which suit the light scheme's bright

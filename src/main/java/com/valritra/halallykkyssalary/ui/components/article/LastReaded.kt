@@ -125,8 +125,7 @@ fun LastReaded(
                     // Articles with an image name are resolved to a painter through the context.
                     // Articles without one get a book icon as a placeholder.
                     if(article.value!!.image != null){
-                        val id = getDynamicImage(article.value!!.image!!, context);
-                        Image(painterResource(id = id),
+                        Image(painterResource(id = getDynamicImage(article.value!!.image!!, context)),
                             null,
                             modifier = Modifier.clip(RoundedCornerShape(10.dp))
                         )

@@ -35,7 +35,7 @@ fun BottomBarScaffold(
     val currentDestination = navController.currentBackStackEntry?.destination
     // The selection lives in remembered local state starting at "home", so it resets whenever this
     // composable leaves composition.
-    var activeRoute by remember { mutableStateOf("home") }
+    var activeRoute by remember { mutableStateOf(Screens.Home.route) }
 
     Row(
         modifier = Modifier

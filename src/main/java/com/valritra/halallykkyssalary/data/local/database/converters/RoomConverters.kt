@@ -9,7 +9,7 @@ class RoomConverters {
      * Stores dates as epoch milliseconds; null maps to null.
      */
     @TypeConverter
-    fun converterDateToLong(date: Date?): Long? {
+    fun convertDateToLong(date: Date?): Long? {
         return date?.time
     }
 
